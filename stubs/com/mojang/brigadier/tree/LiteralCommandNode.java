@@ -1,0 +1,26 @@
+package com.mojang.brigadier.tree;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Predicate;
+
+import com.mojang.brigadier.Command;
+
+/** Stand-in for Brigadier's LiteralCommandNode: a word of a command tree, with the words that may follow it. */
+public class LiteralCommandNode<S> {
+    private final String literal;
+    private final Command<S> command;
+    private final Predicate<S> requirement;
+    private final Map<String, LiteralCommandNode<S>> children = new HashMap<>();
+
+    public LiteralCommandNode(String literal, Command<S> command, Predicate<S> requirement) {
+        this.literal = literal;
+        this.command = command;
+        this.requirement = requirement;
+    }
+
+    public void addChild(LiteralCommandNode<S> node) { children.put(node.literal, node); }
+    public LiteralCommandNode<S> getChild(String name) { return children.get(name); }
+    public Command<S> getCommand() { return command; }
+    public boolean canUse(S source) { return requirement.test(source); }
+}

@@ -1,0 +1,10 @@
+package net.minecraft.command;
+
+import com.mojang.brigadier.builder.LiteralArgumentBuilder;
+
+/** Stand-in for Minecraft's Commands. */
+public class Commands {
+    public static LiteralArgumentBuilder<CommandSource> func_197057_a(String name) {
+        return LiteralArgumentBuilder.literal(name);
+    }
+}

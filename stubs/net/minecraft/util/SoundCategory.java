@@ -1,0 +1,6 @@
+package net.minecraft.util;
+
+/** Stand-in for Minecraft's SoundCategory. */
+public enum SoundCategory {
+    HOSTILE
+}
