@@ -156,15 +156,15 @@ public class ZombieSpecialHandler {
         // 2% шанс создать звук для каждого зомби
         if (RANDOM.nextDouble() < 0.02) {
             // Unit vector from the player's yaw, using the game's convention that yaw 0 faces +Z.
-            // Despite the log text, this puts the sound ahead of the player, not behind.
+            // The offset below goes against it, so the sound comes from behind the player.
             double lookX = -Math.sin(Math.toRadians(player.field_70177_z));
             double lookZ = Math.cos(Math.toRadians(player.field_70177_z));
 
             // Distance is 5 to 10 blocks, with up to ±1.5 blocks of jitter on each axis and a
             // random Y offset from -1 to +1.
             double distance = 5 + RANDOM.nextDouble() * 5;
-            double offsetX = lookX * distance + (RANDOM.nextDouble() - 0.5) * 3;
-            double offsetZ = lookZ * distance + (RANDOM.nextDouble() - 0.5) * 3;
+            double offsetX = -lookX * distance + (RANDOM.nextDouble() - 0.5) * 3;
+            double offsetZ = -lookZ * distance + (RANDOM.nextDouble() - 0.5) * 3;
 
             // The (int) cast truncates toward zero, so offsets shrink toward the player rather
             // than rounding.
@@ -233,16 +233,18 @@ public class ZombieSpecialHandler {
 
                 double dx = scout.func_226277_ct_() - target.func_226277_ct_();
                 double dz = scout.func_226281_cx_() - target.func_226281_cx_();
-                // If the scout and player share the same X and Z, len is 0 and the division gives
-                // NaN coordinates.
+                // If the scout and player share the same X and Z, len is 0 and there is no
+                // direction to retreat in, so the scout only stops.
                 double len = Math.sqrt(dx * dx + dz * dz);
 
-                scout.func_70661_as().func_75492_a(
-                        scout.func_226277_ct_() + (dx / len) * 5,
-                        scout.func_226278_cu_(),
-                        scout.func_226281_cx_() + (dz / len) * 5,
-                        1.5
-                );
+                if (len > 0) {
+                    scout.func_70661_as().func_75492_a(
+                            scout.func_226277_ct_() + (dx / len) * 5,
+                            scout.func_226278_cu_(),
+                            scout.func_226281_cx_() + (dz / len) * 5,
+                            1.5
+                    );
+                }
             } else if (distance > 25) {
                 scout.func_70661_as().func_75497_a(target, 1.2);
             }
