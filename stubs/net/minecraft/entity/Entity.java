@@ -53,7 +53,6 @@ public class Entity {
     public Vector3d func_213322_ci() { return motion; }
     public void setMotion(Vector3d motion) { this.motion = motion; }
     public boolean func_233570_aj_() { return onGround; }
-    public void setOnGround(boolean onGround) { this.onGround = onGround; }
     public boolean func_70051_ag() { return sprinting; }
     public void setSprinting(boolean sprinting) { this.sprinting = sprinting; }
 

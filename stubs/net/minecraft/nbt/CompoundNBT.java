@@ -16,5 +16,4 @@ public class CompoundNBT {
 
     public boolean func_74767_n(String key) { return func_74762_e(key) != 0; }
     public int func_74762_e(String key) { return values.getOrDefault(key, 0).intValue(); }
-    public long func_74763_f(String key) { return values.getOrDefault(key, 0).longValue(); }
 }

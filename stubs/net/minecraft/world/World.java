@@ -40,6 +40,7 @@ public abstract class World implements IWorld {
     }
 
     public final List<Played> played = new ArrayList<>();
+    public boolean field_72995_K; // isRemote: true in a client's copy of a world
     protected final List<Entity> entities = new ArrayList<>();
     protected long gameTime, dayTime;
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
@@ -85,6 +86,10 @@ public abstract class World implements IWorld {
 
     public <T extends Entity> List<T> func_217357_a(Class<? extends T> type, AxisAlignedBB box) {
         return func_175647_a(type, box, e -> true);
+    }
+
+    public List<PlayerEntity> func_217369_A() {
+        return func_217357_a(PlayerEntity.class, func_175723_af().func_222521_a().func_197752_a());
     }
 
     public PlayerEntity func_217362_a(Entity entity, double maxDistance) {

@@ -1,10 +1,7 @@
 package net.minecraft.world.server;
 
-import java.util.List;
-
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.MobEntity;
-import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
@@ -28,10 +25,6 @@ public class ServerWorld extends World {
         }
         entity.field_70170_p = this;
         return entities.add(entity);
-    }
-
-    public List<PlayerEntity> func_217369_A() {
-        return func_217357_a(PlayerEntity.class, func_175723_af().func_222521_a().func_197752_a());
     }
 
     public void func_241114_a_(long time) { dayTime = time; }

@@ -1,6 +1,11 @@
 package com.yourname.gayy;
 
+import java.util.List;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
+
 import net.minecraft.entity.monster.ZombieEntity;
+import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.TickEvent;
@@ -53,6 +58,17 @@ public class SmartZombiesMod {
         LOGGER.info("§5TRAPPER ZOMBIES: Watch out for deadly traps!");
     }
 
+    /**
+     * The zombies in this world within 128 blocks of a player that pass the filter, each once.
+     * Zombies farther from every player despawn. A box as wide as the world border would make the
+     * game go through every chunk inside it, each tick.
+     */
+    public static List<ZombieEntity> findZombiesNearPlayers(World world, Predicate<ZombieEntity> filter) {
+        return world.func_217369_A().stream()
+                .flatMap(player -> world.func_175647_a(ZombieEntity.class, player.func_174813_aQ().func_186662_g(128), filter).stream())
+                .distinct().collect(Collectors.toList());
+    }
+
     @SubscribeEvent
     public void onRegisterCommands(RegisterCommandsEvent event) {
         ModCommand.register(event.getDispatcher());
@@ -72,7 +88,7 @@ public class SmartZombiesMod {
     public void onWorldTick(net.minecraftforge.event.TickEvent.WorldTickEvent event) {
         // World ticks fire once at START and once at END, and once for each loaded world.
         // Filtering on END keeps the work to one pass per world per tick.
-        if (event.phase == net.minecraftforge.event.TickEvent.Phase.END) {
+        if (event.phase == net.minecraftforge.event.TickEvent.Phase.END && !event.world.field_72995_K) {
             cleanupTimer++;
 
             // Process cleanup queue gradually, over multiple ticks

@@ -48,10 +48,9 @@ public class ZombieAIHandler {
 
     @SubscribeEvent
     public void onWorldTick(TickEvent.WorldTickEvent event) {
-        if (event.phase != TickEvent.Phase.END) return;
+        if (event.phase != TickEvent.Phase.END || event.world.field_72995_K) return;
 
-        List<ZombieEntity> builders = event.world.func_175647_a(ZombieEntity.class,
-                event.world.func_175723_af().func_222521_a().func_197752_a(),
+        List<ZombieEntity> builders = SmartZombiesMod.findZombiesNearPlayers(event.world,
                 zombie -> zombie.getPersistentData().func_74767_n("IsBuilder"));
 
         for (ZombieEntity builder : builders) {

@@ -4,6 +4,7 @@ import java.util.Random;
 
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
+import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.monster.ZombieEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.Item;
@@ -162,7 +163,8 @@ public class ZombieSpawnHandler {
 
             case 2: // Tank Zombie
                 zombie.func_195064_c(new EffectInstance(Effects.field_76429_m, Integer.MAX_VALUE, 1, false, false));
-                zombie.func_70606_j(zombie.func_110138_aP() * ModConfig.TANK_HEALTH_MULTIPLIER);
+                zombie.func_110148_a(Attributes.field_233818_a_).func_111128_a(zombie.func_110138_aP() * ModConfig.TANK_HEALTH_MULTIPLIER);
+                zombie.func_70606_j(zombie.func_110138_aP());
                 if (ModConfig.SHOW_ELITE_NAMES) {
                     zombie.func_200203_b(new StringTextComponent("§6Tank Zombie"));
                     zombie.func_174805_g(true);
@@ -192,7 +194,8 @@ public class ZombieSpawnHandler {
                 zombie.func_195064_c(new EffectInstance(Effects.field_76424_c, Integer.MAX_VALUE, 0, false, false));
                 zombie.func_195064_c(new EffectInstance(Effects.field_76420_g, Integer.MAX_VALUE, 0, false, false));
                 zombie.func_195064_c(new EffectInstance(Effects.field_76429_m, Integer.MAX_VALUE, 0, false, false));
-                zombie.func_70606_j(zombie.func_110138_aP() * ModConfig.ALPHA_HEALTH_MULTIPLIER);
+                zombie.func_110148_a(Attributes.field_233818_a_).func_111128_a(zombie.func_110138_aP() * ModConfig.ALPHA_HEALTH_MULTIPLIER);
+                zombie.func_70606_j(zombie.func_110138_aP());
                 if (ModConfig.SHOW_ELITE_NAMES) {
                     zombie.func_200203_b(new StringTextComponent("§5§lALPHA ZOMBIE"));
                     zombie.func_174805_g(true);
@@ -203,7 +206,8 @@ public class ZombieSpawnHandler {
             case 6: // Juggernaut
                 zombie.func_195064_c(new EffectInstance(Effects.field_76429_m, Integer.MAX_VALUE, 2, false, false));
                 zombie.func_195064_c(new EffectInstance(Effects.field_76421_d, Integer.MAX_VALUE, 0, false, false));
-                zombie.func_70606_j(zombie.func_110138_aP() * 3.0f);
+                zombie.func_110148_a(Attributes.field_233818_a_).func_111128_a(zombie.func_110138_aP() * 3.0f);
+                zombie.func_70606_j(zombie.func_110138_aP());
                 if (ModConfig.SHOW_ELITE_NAMES) {
                     zombie.func_200203_b(new StringTextComponent("§8§lJUGGERNAUT"));
                     zombie.func_174805_g(true);
@@ -245,9 +249,10 @@ public class ZombieSpawnHandler {
             case 10: // Trapper Zombie
                 zombie.func_195064_c(new EffectInstance(Effects.field_76424_c, Integer.MAX_VALUE, 0, false, false)); // Speed I
                 zombie.func_195064_c(new EffectInstance(Effects.field_76441_p, Integer.MAX_VALUE, 0, false, false)); // Invisibility
-                // TRAPPER_HEALTH_MULTIPLIER scales max health the same way; a value above 1 asks
-                // for more health than the maximum.
-                zombie.func_70606_j(zombie.func_110138_aP() * ModConfig.TRAPPER_HEALTH_MULTIPLIER);
+                // TRAPPER_HEALTH_MULTIPLIER scales max health the same way, and the zombie starts at
+                // full health.
+                zombie.func_110148_a(Attributes.field_233818_a_).func_111128_a(zombie.func_110138_aP() * ModConfig.TRAPPER_HEALTH_MULTIPLIER);
+                zombie.func_70606_j(zombie.func_110138_aP());
 
                 // Mark this zombie as a trapper
                 zombie.getPersistentData().func_74757_a("IsTrapper", true);

@@ -58,11 +58,11 @@ public class ZombieSpecialHandler {
         // Tick events fire in both START and END phases, so without this check every zombie would
         // be handled twice per tick.
         if (event.phase != TickEvent.Phase.END) return;
+        // The client's copy of the world is left to the server, which owns the zombies.
+        if (event.world.field_72995_K) return;
 
-        // Collects every zombie inside the world border's bounding box, so the whole loaded world
-        // is scanned each tick.
-        List<ZombieEntity> zombies = event.world.func_217357_a(ZombieEntity.class,
-                event.world.func_175723_af().func_222521_a().func_197752_a());
+        // Collects the zombies that players can meet, each tick.
+        List<ZombieEntity> zombies = SmartZombiesMod.findZombiesNearPlayers(event.world, zombie -> true);
 
         for (ZombieEntity zombie : zombies) {
             // A zombie can carry several role flags at once; each handler runs on its own.

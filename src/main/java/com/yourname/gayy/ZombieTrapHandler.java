@@ -39,9 +39,9 @@ public class ZombieTrapHandler {
     public void onWorldTick(TickEvent.WorldTickEvent event) {
         if (event.phase != TickEvent.Phase.END) return;
         if (!ModConfig.ENABLE_TRAPPER_ZOMBIES) return;
+        if (event.world.field_72995_K) return;
 
-        List<ZombieEntity> trappers = event.world.func_175647_a(ZombieEntity.class,
-                event.world.func_175723_af().func_222521_a().func_197752_a(),
+        List<ZombieEntity> trappers = SmartZombiesMod.findZombiesNearPlayers(event.world,
                 zombie -> zombie.getPersistentData().func_74767_n("IsTrapper"));
 
         for (ZombieEntity trapper : trappers) {

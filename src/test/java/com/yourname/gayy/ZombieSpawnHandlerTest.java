@@ -92,11 +92,11 @@ class ZombieSpawnHandlerTest {
         Map<String, String> expected = new HashMap<>();
         expected.put("§7§lSCOUT ZOMBIE", "speed2 invisibility0 health 14.0 IsScout");
         expected.put("§cFast Zombie", "speed1 health 20.0 glowing");
-        expected.put("§6Tank Zombie", "resistance1 health 20.0 glowing");
+        expected.put("§6Tank Zombie", "resistance1 health 40.0 glowing");
         expected.put("§4Berserker Zombie", "strength1 health 20.0 glowing");
         expected.put("§aRegenerating Zombie", "regeneration0 health 20.0 glowing");
-        expected.put("§5§lALPHA ZOMBIE", "speed0 strength0 resistance0 health 20.0 glowing");
-        expected.put("§8§lJUGGERNAUT", "slowness0 resistance2 health 20.0 glowing");
+        expected.put("§5§lALPHA ZOMBIE", "speed0 strength0 resistance0 health 50.0 glowing");
+        expected.put("§8§lJUGGERNAUT", "slowness0 resistance2 health 60.0 glowing");
         expected.put("§c§lASSASSIN", "speed2 strength2 health 10.0 glowing");
         expected.put("§d§lHEALER", "regeneration1 health 20.0 glowing IsHealer");
         expected.put("§e§lEXPLOSIVE", "speed0 health 20.0 glowing IsExplosive");

@@ -61,10 +61,15 @@ class ZombieSpecialHandlerTest {
     @Test
     void healerHealsOneInjuredZombieThenWaits() {
         ServerWorld world = Game.world();
+        Game.player(world, 100.5, 1, 0.5);
         Game.zombie(world, 0.5, 1, 0.5).getPersistentData().func_74757_a("IsHealer", true);
         ZombieEntity injured = Game.zombie(world, 5.5, 1, 0.5);
         injured.func_70606_j(10);
 
+        world.field_72995_K = true; // the client's copy: the server heals
+        world.tick();
+        assertEquals(10, injured.func_110143_aJ());
+        world.field_72995_K = false;
         world.tick();
         assertEquals(12, injured.func_110143_aJ());
         Game.tick(world, 100);
