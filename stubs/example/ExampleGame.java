@@ -20,7 +20,7 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
 /**
  * The example, on the stand-in (not the game): it plays the game's part. It loads the mod as Forge
- * does, builds a world with a stone floor and two players, runs natural spawns, ticks the world
+ * does, builds a world with a stone floor and a player, runs natural spawns, ticks the world
  * for 16 days, runs a command, and prints what the mod did.
  */
 public class ExampleGame {
@@ -38,14 +38,6 @@ public class ExampleGame {
         PlayerEntity steve = new PlayerEntity(world, "Steve");
         steve.func_70012_b(0.5, 1, 0.5, 0, 0);
         world.func_217376_c(steve);
-        // Alex stands 4 blocks up on a pillar, seen by a zombie below.
-        PlayerEntity alex = new PlayerEntity(world, "Alex");
-        alex.func_70012_b(5.5, 5, 5.5, 0, 0);
-        world.func_217376_c(alex);
-        ZombieEntity builder = EntityType.field_200725_aD.func_200721_a(world);
-        builder.func_70012_b(5.5, 1, 8.5, 0, 0);
-        world.func_217376_c(builder);
-        builder.func_70624_b(alex);
 
         Random random = new Random();
         for (int i = 0; i < 20; i++) {
@@ -55,13 +47,9 @@ public class ExampleGame {
         System.out.println("After 20 natural spawns (10 skeletons, 5 zombies, 5 cows): " + zombies(world) + " zombies");
 
         long nightTicks = 0;
-        for (int tick = 1; world.func_72820_D() < 16 * 24000; tick++) {
+        while (world.func_72820_D() < 16 * 24000) {
             world.tick();
             nightTicks += world.func_72820_D() % 24000 >= 13000 ? 1 : 0;
-            if (tick == 100 || tick == 1300) {
-                System.out.println("Tick " + tick + ": the builder zombie stands at y=" + builder.func_226278_cu_() + " on "
-                        + (world.func_175623_d(builder.func_233580_cy_().func_177977_b()) ? "air" : "dirt"));
-            }
             if (world.func_72820_D() % 24000 == 0) {
                 System.out.println("Day " + (world.func_72820_D() / 24000 - 1) + ": night of " + nightTicks + " ticks, "
                         + zombies(world) + " zombies, Steve was told " + steve.messages);

@@ -60,8 +60,7 @@ public class SmartZombiesMod {
 
     /**
      * The zombies in this world within 128 blocks of a player that pass the filter, each once.
-     * Zombies farther from every player despawn. A box as wide as the world border would make the
-     * game go through every chunk inside it, each tick.
+     * Zombies farther from every player despawn.
      */
     public static List<ZombieEntity> findZombiesNearPlayers(World world, Predicate<ZombieEntity> filter) {
         return world.func_217369_A().stream()

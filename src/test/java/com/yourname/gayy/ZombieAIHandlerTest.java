@@ -12,13 +12,6 @@ import org.junit.jupiter.api.Test;
 class ZombieAIHandlerTest {
 
     @Test
-    void joiningZombiesBreakDoorsAndBuild() {
-        ZombieEntity zombie = Game.zombie(Game.world(), 0.5, 1, 0.5);
-        assertTrue(zombie.canBreakDoors());
-        assertTrue(zombie.getPersistentData().func_74767_n("IsBuilder"));
-    }
-
-    @Test
     void buildersPillarUpAndTheirBlocksAreClearedOnceOldEnough() {
         ModConfig.BUILT_BLOCK_LIFETIME = 100;
         ModConfig.CLEANUP_BLOCKS_PER_TICK = 2;
@@ -32,6 +25,7 @@ class ZombieAIHandlerTest {
 
         world.tick();
         for (int i = 0; i < 3; i++) {
+            assertTrue(builders[i].canBreakDoors());
             assertEquals(2, builders[i].func_226278_cu_());
             assertSame(Blocks.field_150346_d, world.func_180495_p(new BlockPos(0, 1, i * 2)).func_177230_c());
             builders[i].func_70624_b(null);
