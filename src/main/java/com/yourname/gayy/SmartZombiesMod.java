@@ -84,10 +84,10 @@ public class SmartZombiesMod {
     }
 
     @SubscribeEvent
-    public void onWorldTick(net.minecraftforge.event.TickEvent.WorldTickEvent event) {
+    public void onWorldTick(TickEvent.WorldTickEvent event) {
         // World ticks fire once at START and once at END, and once for each loaded world.
         // Filtering on END keeps the work to one pass per world per tick.
-        if (event.phase == net.minecraftforge.event.TickEvent.Phase.END && !event.world.field_72995_K) {
+        if (event.phase == TickEvent.Phase.END && !event.world.field_72995_K) {
             cleanupTimer++;
 
             // Process cleanup queue gradually, over multiple ticks

@@ -292,7 +292,7 @@ public class ZombieSpawnHandler {
      * Each of the four materials is picked with a 25% chance. A slot name outside the four cases
      * falls back to the item that leather head returns.
      */
-    private net.minecraft.item.Item getRandomArmorPiece(String slot) {
+    private Item getRandomArmorPiece(String slot) {
         String[] materials = {"leather", "chainmail", "iron", "golden"};
         String material = materials[RANDOM.nextInt(materials.length)];
 
@@ -314,7 +314,7 @@ public class ZombieSpawnHandler {
      * An unknown material falls back to the leather item in this and the three similar methods, so
      * a misspelt material never yields null.
      */
-    private net.minecraft.item.Item getHelmet(String material) {
+    private Item getHelmet(String material) {
         switch(material) {
             case "leather": return Items.field_151024_Q;
             case "chainmail": return Items.field_151020_U;
@@ -325,7 +325,7 @@ public class ZombieSpawnHandler {
         }
     }
 
-    private net.minecraft.item.Item getChestplate(String material) {
+    private Item getChestplate(String material) {
         switch(material) {
             case "leather": return Items.field_151027_R;
             case "chainmail": return Items.field_151023_V;
@@ -336,7 +336,7 @@ public class ZombieSpawnHandler {
         }
     }
 
-    private net.minecraft.item.Item getLeggings(String material) {
+    private Item getLeggings(String material) {
         switch(material) {
             case "leather": return Items.field_151026_S;
             case "chainmail": return Items.field_151022_W;
@@ -347,7 +347,7 @@ public class ZombieSpawnHandler {
         }
     }
 
-    private net.minecraft.item.Item getBoots(String material) {
+    private Item getBoots(String material) {
         switch(material) {
             case "leather": return Items.field_151021_T;
             case "chainmail": return Items.field_151029_X;
