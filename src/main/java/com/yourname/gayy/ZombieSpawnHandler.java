@@ -103,8 +103,7 @@ public class ZombieSpawnHandler {
      * zombie averages two armor pieces.
      */
     private void equipZombie(ZombieEntity zombie) {
-        ItemStack weapon = getRandomWeapon();
-        zombie.func_184201_a(EquipmentSlotType.MAINHAND, weapon);
+        zombie.func_184201_a(EquipmentSlotType.MAINHAND, getRandomWeapon());
 
         if (RANDOM.nextBoolean()) {
             zombie.func_184201_a(EquipmentSlotType.HEAD, new ItemStack(getRandomArmorPiece("head")));
@@ -130,9 +129,7 @@ public class ZombieSpawnHandler {
     private void applyBuffs(ZombieEntity zombie) {
         // nextInt(11) gives 0 to 10, one value per case below, so each elite kind has about a 9.1%
         // chance.
-        int buffType = RANDOM.nextInt(11);
-
-        switch (buffType) {
+        switch (RANDOM.nextInt(11)) {
             case 0: // Scout Zombie
                 zombie.func_195064_c(new EffectInstance(Effects.field_76424_c, Integer.MAX_VALUE, 2, false, false));
                 zombie.func_195064_c(new EffectInstance(Effects.field_76441_p, Integer.MAX_VALUE, 0, false, false));
@@ -274,9 +271,7 @@ public class ZombieSpawnHandler {
     }
 
     private ItemStack getRandomWeapon() {
-        int choice = RANDOM.nextInt(5);
-
-        switch(choice) {
+        switch(RANDOM.nextInt(5)) {
             case 0: return new ItemStack(Items.field_151041_m);
             case 1: return new ItemStack(Items.field_151052_q);
             case 2: return new ItemStack(Items.field_151040_l);

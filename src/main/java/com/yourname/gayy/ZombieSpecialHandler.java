@@ -272,8 +272,7 @@ public class ZombieSpecialHandler {
 
         if (!nearbyZombies.isEmpty()) {
             ZombieEntity target = nearbyZombies.get(0);
-            float healAmount = 2.0F;
-            target.func_70606_j(Math.min(target.func_110143_aJ() + healAmount, target.func_110138_aP()));
+            target.func_70606_j(Math.min(target.func_110143_aJ() + 2.0F, target.func_110138_aP()));
 
             SmartZombiesMod.LOGGER.debug("Healer zombie healed nearby zombie");
             // The cooldown starts only after a successful heal; with no injured zombies nearby,
