@@ -69,11 +69,11 @@ public class ZombieTrapHandler {
 
         // The search timer advances only once the cooldown has elapsed, and is reset to 0 after
         // each search whether or not a trap is placed.
-        int searchInterval = trapper.getPersistentData().func_74762_e("TrapSearchTimer");
-        searchInterval++;
-        trapper.getPersistentData().func_74768_a("TrapSearchTimer", searchInterval);
+        int searchTimer = trapper.getPersistentData().func_74762_e("TrapSearchTimer");
+        searchTimer++;
+        trapper.getPersistentData().func_74768_a("TrapSearchTimer", searchTimer);
 
-        if (searchInterval < ModConfig.TRAP_SEARCH_INTERVAL) {
+        if (searchTimer < ModConfig.TRAP_SEARCH_INTERVAL) {
             return;
         }
         trapper.getPersistentData().func_74768_a("TrapSearchTimer", 0);
@@ -147,9 +147,9 @@ public class ZombieTrapHandler {
 
             for (int offsetX = -1; offsetX <= 1; offsetX++) {
                 for (int offsetZ = -1; offsetZ <= 1; offsetZ++) {
-                    BlockPos offset = testPos.func_177982_a(offsetX, 0, offsetZ);
-                    if (isValidTrapPosition(world, offset)) {
-                        return offset;
+                    BlockPos neighbour = testPos.func_177982_a(offsetX, 0, offsetZ);
+                    if (isValidTrapPosition(world, neighbour)) {
+                        return neighbour;
                     }
                 }
             }
