@@ -30,7 +30,7 @@ public class BloodMoonHandler {
         if (!(event.world instanceof ServerWorld) || event.world.func_234923_W_() != World.field_234918_g_) return;
 
         ServerWorld world = (ServerWorld) event.world;
-        long day = world.func_72820_D() / 24000;
+        long day = world.func_72820_D() / DayNightHandler.TICKS_PER_DAY;
 
         if (bloodMoonActive) {
             if (day != bloodMoonDay) {
@@ -38,7 +38,7 @@ public class BloodMoonHandler {
                 nextBloodMoonDay = bloodMoonDay + 7 + RANDOM.nextInt(9);
                 SmartZombiesMod.LOGGER.info("The blood moon has set. The next one comes on day {}", nextBloodMoonDay);
             }
-        } else if (day >= nextBloodMoonDay && world.func_72820_D() % 24000 >= 13000) {
+        } else if (day >= nextBloodMoonDay && world.func_72820_D() % DayNightHandler.TICKS_PER_DAY >= DayNightHandler.NIGHT_START) {
             startBloodMoon(world);
         }
     }
@@ -49,7 +49,7 @@ public class BloodMoonHandler {
      */
     public void startBloodMoon(ServerWorld world) {
         bloodMoonActive = true;
-        bloodMoonDay = world.func_72820_D() / 24000;
+        bloodMoonDay = world.func_72820_D() / DayNightHandler.TICKS_PER_DAY;
 
         for (PlayerEntity player : world.func_217369_A()) {
             player.func_146105_b(new StringTextComponent("§4§lThe blood moon rises... the horde is coming!"), false);

@@ -11,8 +11,8 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
  */
 public class DayNightHandler {
 
-    private static final long TICKS_PER_DAY = 24000;
-    private static final long NIGHT_START = 13000;
+    static final long TICKS_PER_DAY = 24000;
+    static final long NIGHT_START = 13000;
     private static final long MIDNIGHT = 18000;
 
     // Ticks the clock has been held at midnight this night; back to 0 each day.
