@@ -160,8 +160,7 @@ public class ZombieSpawnHandler {
 
             case 2: // Tank Zombie
                 zombie.func_195064_c(new EffectInstance(Effects.field_76429_m, Integer.MAX_VALUE, 1, false, false));
-                zombie.func_110148_a(Attributes.field_233818_a_).func_111128_a(zombie.func_110138_aP() * ModConfig.TANK_HEALTH_MULTIPLIER);
-                zombie.func_70606_j(zombie.func_110138_aP());
+                scaleMaxHealth(zombie, ModConfig.TANK_HEALTH_MULTIPLIER);
                 if (ModConfig.SHOW_ELITE_NAMES) {
                     zombie.func_200203_b(new StringTextComponent("§6Tank Zombie"));
                     zombie.func_174805_g(true);
@@ -191,8 +190,7 @@ public class ZombieSpawnHandler {
                 zombie.func_195064_c(new EffectInstance(Effects.field_76424_c, Integer.MAX_VALUE, 0, false, false));
                 zombie.func_195064_c(new EffectInstance(Effects.field_76420_g, Integer.MAX_VALUE, 0, false, false));
                 zombie.func_195064_c(new EffectInstance(Effects.field_76429_m, Integer.MAX_VALUE, 0, false, false));
-                zombie.func_110148_a(Attributes.field_233818_a_).func_111128_a(zombie.func_110138_aP() * ModConfig.ALPHA_HEALTH_MULTIPLIER);
-                zombie.func_70606_j(zombie.func_110138_aP());
+                scaleMaxHealth(zombie, ModConfig.ALPHA_HEALTH_MULTIPLIER);
                 if (ModConfig.SHOW_ELITE_NAMES) {
                     zombie.func_200203_b(new StringTextComponent("§5§lALPHA ZOMBIE"));
                     zombie.func_174805_g(true);
@@ -203,8 +201,7 @@ public class ZombieSpawnHandler {
             case 6: // Juggernaut
                 zombie.func_195064_c(new EffectInstance(Effects.field_76429_m, Integer.MAX_VALUE, 2, false, false));
                 zombie.func_195064_c(new EffectInstance(Effects.field_76421_d, Integer.MAX_VALUE, 0, false, false));
-                zombie.func_110148_a(Attributes.field_233818_a_).func_111128_a(zombie.func_110138_aP() * 3.0f);
-                zombie.func_70606_j(zombie.func_110138_aP());
+                scaleMaxHealth(zombie, 3.0f);
                 if (ModConfig.SHOW_ELITE_NAMES) {
                     zombie.func_200203_b(new StringTextComponent("§8§lJUGGERNAUT"));
                     zombie.func_174805_g(true);
@@ -248,8 +245,7 @@ public class ZombieSpawnHandler {
                 zombie.func_195064_c(new EffectInstance(Effects.field_76441_p, Integer.MAX_VALUE, 0, false, false)); // Invisibility
                 // TRAPPER_HEALTH_MULTIPLIER scales max health the same way, and the zombie starts at
                 // full health.
-                zombie.func_110148_a(Attributes.field_233818_a_).func_111128_a(zombie.func_110138_aP() * ModConfig.TRAPPER_HEALTH_MULTIPLIER);
-                zombie.func_70606_j(zombie.func_110138_aP());
+                scaleMaxHealth(zombie, ModConfig.TRAPPER_HEALTH_MULTIPLIER);
 
                 // Mark this zombie as a trapper
                 zombie.getPersistentData().func_74757_a("IsTrapper", true);
@@ -268,6 +264,14 @@ public class ZombieSpawnHandler {
         // This runs for every elite kind; Scout and Trapper also log their own line above, so they
         // log twice.
         SmartZombiesMod.LOGGER.info("Spawned elite zombie: {}", zombie.func_200201_e());
+    }
+
+    /**
+     * Multiplies the zombie's max health and fills its health to the new maximum.
+     */
+    private void scaleMaxHealth(ZombieEntity zombie, float multiplier) {
+        zombie.func_110148_a(Attributes.field_233818_a_).func_111128_a(zombie.func_110138_aP() * multiplier);
+        zombie.func_70606_j(zombie.func_110138_aP());
     }
 
     private ItemStack getRandomWeapon() {
